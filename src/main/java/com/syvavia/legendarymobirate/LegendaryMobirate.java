@@ -117,10 +117,11 @@ public class LegendaryMobirate extends Activity {
 			toast.cancel();
 			toast = null;
 		}
-		// Stops the last code's sound and drops the reference. A later code creates a fresh
-		// player.
+		// Stops and releases the last code's sound and drops the reference. A later code creates a
+		// fresh player.
 		if (morphAudio != null) {
 			morphAudio.stop();
+			morphAudio.release();
 			morphAudio = null;
 		}
 	}
@@ -138,6 +139,7 @@ public class LegendaryMobirate extends Activity {
 		}
 		if (morphAudio != null) {
 			morphAudio.stop();
+			morphAudio.release();
 			morphAudio = null;
 		}
 	}
@@ -337,6 +339,12 @@ public class LegendaryMobirate extends Activity {
 		// window.
 		toast = new Toast(getApplicationContext()); // Create the toast itself
 		
+		// Releases the earlier code's player before a case creates the next one.
+		if (morphAudio != null) {
+			morphAudio.release();
+			morphAudio = null;
+		}
+		
 		// A switch on a String compares with equals, so only exact four-character matches hit a
 		// case. A three-digit buffer always falls through to default.
 		switch (keysEntered) {
@@ -349,7 +357,7 @@ public class LegendaryMobirate extends Activity {
 				
 				morphAudio = MediaPlayer.create(this, R.raw.sentai0001);
 				// The player is kept in a field so onPause and onResume can stop it. Starting a
-				// new code overwrites the field without stopping any earlier player.
+				// new code releases any earlier player first.
 				morphAudio.start();
 				text.setText("ゴ～レンジャー！\nHimitsu Sentai Gorenger");
 				toast.setDuration(Toast.LENGTH_LONG);
@@ -1111,8 +1119,18 @@ public class LegendaryMobirate extends Activity {
 			default:
 				
 				// This player is a local, not the morphAudio field, so the pause and resume
-				// handlers never stop it.
+				// handlers never stop it. It releases itself when the noise ends.
 				MediaPlayer audioMorph = MediaPlayer.create(this, R.raw.morph_noise);
+				audioMorph.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						
+						mp.release();
+						
+					}
+					
+				});
 				audioMorph.start();
 				text.setText("Not Valid Code");
 				toast.setDuration(Toast.LENGTH_LONG);

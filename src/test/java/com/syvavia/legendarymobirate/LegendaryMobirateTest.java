@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,17 +81,24 @@ public class LegendaryMobirateTest {
 		assertEquals("ゴ～レンジャー！\nHimitsu Sentai Gorenger", toastText());
 		assertEquals(R.raw.sentai0001, shadowOf(activity.morphAudio).getSourceResId());
 		assertTrue(activity.morphAudio.isPlaying());
+		MediaPlayer first = activity.morphAudio;
 
 		// Stray presses before a code: only the last four digits count.
 		press("987651018M");
 		assertEquals("Power Rangers Super Megaforce", toastText());
 		assertEquals(R.raw.pr1018, shadowOf(activity.morphAudio).getSourceResId());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 	}
 
 	@Test
 	public void unknownCodeOrThreeDigitsIsNotValid() {
+		List<ShadowMediaPlayer> created = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(shadow));
 		press("9999M");
 		assertEquals("Not Valid Code", toastText());
+		// The noise's player is released once it has played.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(ShadowMediaPlayer.State.END, created.get(0).getState());
 		press("000M");
 		assertEquals("Not Valid Code", toastText());
 		assertEquals(2, ShadowToast.shownToastCount());
