@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 import android.widget.Button;
@@ -333,8 +332,8 @@ public class LegendaryMobirate extends Activity {
 		LayoutInflater inflater = getLayoutInflater(); // LayoutInflater called
 		// The toast's view is built from its own layout. Each case sets the text on this view
 		// before attaching it with setView.
-		View layout = inflater.inflate(R.layout.toast, (ViewGroup) findViewById(R.id.toast_layout_id)); // From XML file
-		TextView text = (TextView) layout.findViewById(R.id.toastText); // identify the TextView on the toast layout
+		View layout = inflater.inflate(R.layout.toast, findViewById(R.id.toast_layout_id)); // From XML file
+		TextView text = layout.findViewById(R.id.toastText); // identify the TextView on the toast layout
 		// The application context is used here, so the toast is not tied to this activity's
 		// window.
 		toast = new Toast(getApplicationContext()); // Create the toast itself
@@ -1155,19 +1154,19 @@ public class LegendaryMobirate extends Activity {
 	 */
 	private void setButtons() {
 		
-		call = (Button) findViewById(R.id.callbtn);
-		morph = (Button) findViewById(R.id.morphbtn);
-		end = (Button) findViewById(R.id.endbtn);
-		one = (Button) findViewById(R.id.keypad_1);
-		two = (Button) findViewById(R.id.keypad_2);
-		three = (Button) findViewById(R.id.keypad_3);
-		four = (Button) findViewById(R.id.keypad_4);
-		five = (Button) findViewById(R.id.keypad_5);
-		six = (Button) findViewById(R.id.keypad_6);
-		seven = (Button) findViewById(R.id.keypad_7);
-		eight = (Button) findViewById(R.id.keypad_8);
-		nine = (Button) findViewById(R.id.keypad_9);
-		zero = (Button) findViewById(R.id.keypad_0);
+		call = findViewById(R.id.callbtn);
+		morph = findViewById(R.id.morphbtn);
+		end = findViewById(R.id.endbtn);
+		one = findViewById(R.id.keypad_1);
+		two = findViewById(R.id.keypad_2);
+		three = findViewById(R.id.keypad_3);
+		four = findViewById(R.id.keypad_4);
+		five = findViewById(R.id.keypad_5);
+		six = findViewById(R.id.keypad_6);
+		seven = findViewById(R.id.keypad_7);
+		eight = findViewById(R.id.keypad_8);
+		nine = findViewById(R.id.keypad_9);
+		zero = findViewById(R.id.keypad_0);
 		
 		// These key-sound players are created once and shared by all handlers. Calling start again
 		// on a player that has finished playing restarts its clip.
