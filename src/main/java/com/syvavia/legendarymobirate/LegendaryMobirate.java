@@ -48,7 +48,6 @@ public class LegendaryMobirate extends Activity {
 		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,
                 LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.legendary_mobirate);
-		context = context;
 		setButtons();
 	}
 	
